@@ -5,7 +5,7 @@ public class i2c
     private static final String TAG = "I2C";
         
     private boolean isOpen = false;
-    private int fd = 0;
+    private int fd = -1;
     private i2c()	{
 	} 
 
